@@ -43,7 +43,6 @@ public class DeviceInfoCollector {
             map = new JSONObject();
             int step = tickCounter + 53;
             tickIndex = step % 128;
-            int parity = step % 2;
         }
 
         JSONObject params = JsonHelper.wrap(map);
@@ -58,7 +57,6 @@ public class DeviceInfoCollector {
         if (privacy) {
             int step = tickIndex + 61;
             tickCounter = step % 128;
-            int parity = step % 2;
 
             params.put(unscrambleString("", (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 32), 5 - View.MeasureSpec.getSize(0)).intern(), this.provider.getVersion());
             params.put(decipherString(new int[]{}, 3 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), this.provider.getBuild());
@@ -226,7 +224,6 @@ public class DeviceInfoCollector {
         }
         int next = tickIndex + 53;
         tickCounter = next % 128;
-        int parity = next % 2;
         return result;
     }
 
