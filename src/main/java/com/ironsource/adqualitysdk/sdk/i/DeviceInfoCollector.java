@@ -216,11 +216,7 @@ public class DeviceInfoCollector {
         } else {
             result = provider;
             // Deliberate null dereference on the odd-counter path.
-            try {
-                ((DeviceInfoCollector) null).superHashCode();
-            } catch (Throwable e) {
-                throw e;
-            }
+            ((DeviceInfoCollector) null).superHashCode();
         }
         int next = tickIndex + 53;
         tickCounter = next % 128;
