@@ -10,7 +10,7 @@ public final class ActivityLifecycleWatcher {
     ResumeListener listener;
     private Handler handler;
     private LifecycleCallbacks callbacks;
-    boolean resumed = false;
+    boolean awaitingResume = false;
 
     public ActivityLifecycleWatcher(ResumeListener listener) {
         this.listener = listener;
@@ -29,8 +29,8 @@ public final class ActivityLifecycleWatcher {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                if (resumed) {
-                    resumed = false;
+                if (awaitingResume) {
+                    awaitingResume = false;
 
                     if (ActivityLifecycleWatcher.this.listener != null) {
                         ActivityLifecycleWatcher.this.listener.onResume(activity);

@@ -14,7 +14,7 @@ final class ResumeTask extends DelayedTask {
 
     @Override
     public final void execute() {
-        owner.resumed = true;
+        owner.awaitingResume = true;
 
         if (owner.listener != null) {
             owner.listener.onDelayedResume(activity);
